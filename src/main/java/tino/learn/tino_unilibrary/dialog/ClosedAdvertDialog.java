@@ -1,0 +1,33 @@
+package tino.learn.tino_unilibrary.dialog;
+
+import android.app.Activity;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.thl.thl_advertlibrary.dialog.BaseClosedAdvertDialog;
+
+import tino.learn.tino_unilibrary.R;
+
+/**
+ * Supplies the layout and views for BaseClosedAdvertDialog. The fields it fills are inherited from
+ * that class.
+ */
+public class ClosedAdvertDialog extends BaseClosedAdvertDialog {
+
+    public ClosedAdvertDialog(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public void initView() {
+        // The content view has to be set before the findViewById calls, or they return null.
+        setContentView(R.layout.layout_express_interaction_ad);
+        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
+        fl_content = (FrameLayout) findViewById(R.id.fl_content);
+        rl_content1 = (RelativeLayout) findViewById(R.id.rl_content1);
+        bt_cancel = (Button) findViewById(R.id.bt_cancel);
+        bt_confirm = (Button) findViewById(R.id.bt_confirm);
+    }
+
+}
