@@ -191,10 +191,10 @@ public class DailyActiveTest {
     public void hardwareInfoGatheredOnlyWithBothPermissions() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        FHNetUtils.sendHardWareInfo(activity, "hw-1");
+        DailyActivieHelper.sendHardWareInfo(activity, "hw-1");
         assertTrue(ShadowLog.getLogsForTag("DevicesTool").isEmpty());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DailyActivieHelper.sendHardWareInfo(activity, "hw-1");
+        FHNetUtils.sendHardWareInfo(activity, "hw-1");
         assertTrue(ShadowLog.getLogsForTag("DevicesTool").get(0).msg.contains("hw-1"));
     }
 }

@@ -31,11 +31,13 @@ public class CharsetDetectorTest {
     }
 
     @Test
-    public void notMeWhenNoModelAcceptsUntilReset() {
+    public void resetStartsOverAfterFoundAndAfterNotMe() {
         CharsetDetector detector = new CharsetDetector();
+        assertEquals(ProbingState.FOUND_IT, feed(detector, "\u001b$B"));
+        detector.reset();
+        assertNull(detector.getCharsetName());
         assertEquals(ProbingState.NOT_ME, feed(detector, "caf\u00e9"));
         assertEquals(ProbingState.NOT_ME, feed(detector, "\u001b$B"));
-        assertNull(detector.getCharsetName());
         detector.reset();
         assertEquals(ProbingState.FOUND_IT, feed(detector, "\u001b$B"));
         assertEquals("ISO-2022-JP", detector.getCharsetName());
