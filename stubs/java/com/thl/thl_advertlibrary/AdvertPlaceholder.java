@@ -7,6 +7,7 @@ package com.thl.thl_advertlibrary;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdvertPlaceholder {
@@ -18,6 +19,7 @@ public class AdvertPlaceholder {
         view.setTextColor(Color.parseColor("#4E342E"));
         view.setBackgroundColor(Color.parseColor("#FFE0B2"));
         view.setGravity(Gravity.CENTER);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view.setMinHeight((int) (120 * context.getResources().getDisplayMetrics().density));
         return view;
     }
