@@ -7,4 +7,4 @@ java stubs/server/StatsUpdateServer.java &
 server=$!
 trap 'kill $server' EXIT
 until (exec 3<>/dev/tcp/127.0.0.1/8080) 2>/dev/null; do sleep 0.2; done
-mvn -q -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+mvn -q -B test -Dtest=AppStart
