@@ -46,10 +46,12 @@ public class Uni2AndroidModule extends WXModule {
         Log.d(TAG, "send2Android() called with: options = [" + options + "]");
         if (null == mWXSDKInstance) {
         } else {
-            // show() runs before setContent. On the first show, onCreate builds the views, so
-            // setContent can write the text directly.
-            setContentDialog.show();
-            setContentDialog.setContent(options.getString("testString"));
+            if (null != setContentDialog) {
+                // show() runs before setContent. On the first show, onCreate builds the views, so
+                // setContent can write the text directly.
+                setContentDialog.show();
+                setContentDialog.setContent(options.getString("testString"));
+            }
         }
     }
 

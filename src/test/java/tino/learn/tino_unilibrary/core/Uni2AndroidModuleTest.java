@@ -2,6 +2,7 @@ package tino.learn.tino_unilibrary.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,9 +85,11 @@ public class Uni2AndroidModuleTest {
 
     @Test
     public void send2AndroidShowsTheTextAndTheCloseIconClosesIt() throws WXException {
-        js("initCloseDialog");
         JSONObject options = new JSONObject();
         options.put("testString", "来自小程序");
+        js("send2Android", options);
+        assertNull(ShadowDialog.getLatestDialog());
+        js("initCloseDialog");
         js("send2Android", options);
         Dialog content = ShadowDialog.getLatestDialog();
         assertTrue(content.isShowing());
