@@ -1,10 +1,11 @@
 package org.melvito.detector.prober;
 
-import org.melvito.detector.prober.statemachine.CodingStateMachine;
-import org.melvito.detector.prober.statemachine.FirstStateModel;
-import org.melvito.detector.prober.statemachine.FourthStateModel;
-import org.melvito.detector.prober.statemachine.SecondStateModel;
-import org.melvito.detector.prober.statemachine.ThirdStateModel;
+import org.melvito.detector.prober.statemachine.ISO2022CNStateModel;
+import org.mozilla.universalchardet.prober.statemachine.CodingStateMachine;
+import org.mozilla.universalchardet.prober.statemachine.HZSMModel;
+import org.mozilla.universalchardet.prober.statemachine.ISO2022JPSMModel;
+import org.mozilla.universalchardet.prober.statemachine.ISO2022KRSMModel;
+import org.mozilla.universalchardet.prober.statemachine.SMModel;
 
 /**
  * 探测字符集
@@ -12,10 +13,10 @@ import org.melvito.detector.prober.statemachine.ThirdStateModel;
 */
 public class CharsetDetector extends CharsetProber	//探测字符集 继承探测
 {
-	private static final FirstStateModel      firstModel   = new FirstStateModel();      //一 状态 模型
-	private static final SecondStateModel     secondModel  = new SecondStateModel();      //二 状态 模型
-	private static final ThirdStateModel      thirdModel   = new ThirdStateModel();
-	private static final FourthStateModel     fourthModel  = new FourthStateModel();
+	private static final HZSMModel            hzModel        = new HZSMModel();      //HZ-GB-2312 状态 模型
+	private static final ISO2022CNStateModel  iso2022cnModel = new ISO2022CNStateModel();      //ISO-2022-CN 状态 模型
+	private static final ISO2022JPSMModel     iso2022jpModel = new ISO2022JPSMModel();
+	private static final ISO2022KRSMModel     iso2022krModel = new ISO2022KRSMModel();
 	private        CodingStateMachine[] machines;
 	private        int                  activeCount;
 	private        ProbingState         state;
@@ -28,10 +29,10 @@ public class CharsetDetector extends CharsetProber	//探测字符集 继承探�
 		// One machine per state model. The order matters only when two machines report found on
 		// the same byte: the higher index wins, because the inner loop runs downward.
 		machines = new CodingStateMachine[4];
-		machines[0] = new CodingStateMachine(firstModel);   // 编码状态 机 （字符集状态模型））
-		machines[1] = new CodingStateMachine(secondModel);
-		machines[2] = new CodingStateMachine(thirdModel);
-		machines[3] = new CodingStateMachine(fourthModel);
+		machines[0] = new CodingStateMachine(hzModel);   // 编码状态 机 （字符集状态模型））
+		machines[1] = new CodingStateMachine(iso2022cnModel);
+		machines[2] = new CodingStateMachine(iso2022jpModel);
+		machines[3] = new CodingStateMachine(iso2022krModel);
 		// reset() is what sets state and activeCount. Without it, state is null, the loop in
 		// handleData never runs, and handleData returns null.
 		reset();
@@ -64,10 +65,10 @@ public class CharsetDetector extends CharsetProber	//探测字符集 继承探�
 			// Slots 0 to activeCount-1 hold the live machines. Because the loop runs downward, the
 			// machine swapped into slot j has already handled this byte.
 			for (int j = activeCount - 1; j >= 0; j--) {
-				int st = machines[j].handleData(buf[i]);            //编码状态机 处理缓存
+				int st = machines[j].nextState(buf[i]);            //编码状态机 处理缓存
 
-				// 1 counts as an error and 2 as found. Any other value keeps the machine live.
-				if(st == 1){		//错误识别
+				// ERROR ends the machine and ITSME is found. Any other value keeps the machine live.
+				if(st == SMModel.ERROR){		//错误识别
 					activeCount--;
 
 					if(activeCount <= 0){		//没有可用的状态机
@@ -81,9 +82,9 @@ public class CharsetDetector extends CharsetProber	//探测字符集 继承探�
 						machines[activeCount] = machines[j];
 						machines[j] = tmp;
 					}
-				} else if(st == 2){		//发现
+				} else if(st == SMModel.ITSME){		//发现
 					state = ProbingState.FOUND_IT;
-					charsetName = machines[j].getCharsetName();		//发现字符集
+					charsetName = machines[j].getCodingStateMachine();		//发现字符集
 					return state;		//返回状态
 				}
 			}

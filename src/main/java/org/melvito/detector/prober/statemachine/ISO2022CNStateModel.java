@@ -8,9 +8,9 @@ import org.mozilla.universalchardet.prober.statemachine.PkgInt;
  * classes of '$' and ')', so its machine never reaches ITSME; the classes here are the ones that
  * its state table reads: ESC $ ) A, ESC $ ) G (SO designations) and ESC $ * H (SS2 designation).
  */
-public class SecondStateModel extends ISO2022CNSMModel {
+public class ISO2022CNStateModel extends ISO2022CNSMModel {
 
-	public SecondStateModel() {
+	public ISO2022CNStateModel() {
 		int[] classes = new int[256];
 		classes[0] = 2;
 		for (int b = 0x80; b < 256; b++)
