@@ -71,11 +71,10 @@ public class FHNetUtils {
                     public void onResponse(String response, int id) {
                         Log.d("CheckServiceHelper", response);
                         Gson gson = new Gson();
-                        // The data type is given as VersionInfo, which is what makes the cast of
-                        // getData below valid.
-                        BaseModel model = gson.fromJson(response,new TypeToken<BaseModel<VersionInfo>>(){}.getType());
+                        // The data type is given as VersionInfo, so getData below gives one.
+                        BaseModel<VersionInfo> model = gson.fromJson(response,new TypeToken<BaseModel<VersionInfo>>(){}.getType());
                         if (model.isSuccess()) {
-                            VersionInfo version = (VersionInfo) model.getData();
+                            VersionInfo version = model.getData();
                             // already up to date
                             if (version.getVersionCode() <= PackageUtil.getVersionCode(mContext)) {
                                 // Feedback is shown only for the up-to-date case and only when

@@ -10,7 +10,6 @@ import com.lanrevan.daily_active.utils.DASPUtils;
 import com.lanrevan.daily_active.utils.DeviceUtils;
 import com.lanrevan.daily_active.utils.PackageUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 import com.zhy.http.okhttp.log.LoggerInterceptor;
 
@@ -35,7 +34,7 @@ class FHNetWork {
 
         OkHttpUtils.initClient(okHttpClient);
     }
-    protected static void uploadInfo(String IPAddress, Context context) {
+    protected static void uploadInfo(String baseUrl, Context context) {
         initOkHttp();
         // launch counter, stored and incremented on every upload
         int launchNum = (int) DASPUtils.get(context, "Launch_num",1);
@@ -58,10 +57,9 @@ class FHNetWork {
         Map<String, String> map = new ArrayMap<>();
         // No separator is used: package com.app with version 12 gives com.app12.
         map.put("packageandcode", PackageUtil.getPackageName(context) + PackageUtil.getVersionCode(context));
-        // IPAddress must be scheme, host and port with no trailing slash, because the path is
+        // baseUrl must be scheme, host and port with no trailing slash, because the path is
         // appended directly.
-        String url11 = IPAddress + "/Browser/AppApi/RunLog_Code";
-        ((PostFormBuilder) OkHttpUtils.post().url(url11))
+        OkHttpUtils.post().url(baseUrl + "/Browser/AppApi/RunLog_Code")
                 .headers(map)
                 .addParams("code", "1")
                 .addParams("stringEntity", en)
