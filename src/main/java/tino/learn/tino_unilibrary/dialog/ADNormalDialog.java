@@ -2,7 +2,6 @@ package tino.learn.tino_unilibrary.dialog;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import tino.learn.tino_unilibrary.R;
 import tino.learn.tino_unilibrary.base.BaseAdvertDialog;
@@ -31,8 +30,8 @@ public class ADNormalDialog extends BaseAdvertDialog {
 
     @Override
     public void initView() {
-        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
-        mDsIvClose = (ImageView) findViewById(R.id.ds_iv_close);
+        rl_content = findViewById(R.id.rl_content);
+        mDsIvClose = findViewById(R.id.ds_iv_close);
 
     }
 

@@ -1,9 +1,6 @@
 package tino.learn.tino_unilibrary.dialog;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.thl.thl_advertlibrary.dialog.BaseClosedAdvertDialog;
 
@@ -23,11 +20,11 @@ public class ClosedAdvertDialog extends BaseClosedAdvertDialog {
     public void initView() {
         // The content view has to be set before the findViewById calls, or they return null.
         setContentView(R.layout.layout_express_interaction_ad);
-        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
-        fl_content = (FrameLayout) findViewById(R.id.fl_content);
-        rl_content1 = (RelativeLayout) findViewById(R.id.rl_content1);
-        bt_cancel = (Button) findViewById(R.id.bt_cancel);
-        bt_confirm = (Button) findViewById(R.id.bt_confirm);
+        rl_content = findViewById(R.id.rl_content);
+        fl_content = findViewById(R.id.fl_content);
+        rl_content1 = findViewById(R.id.rl_content1);
+        bt_cancel = findViewById(R.id.bt_cancel);
+        bt_confirm = findViewById(R.id.bt_confirm);
     }
 
 }

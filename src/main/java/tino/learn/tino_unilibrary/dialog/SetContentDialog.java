@@ -2,7 +2,6 @@ package tino.learn.tino_unilibrary.dialog;
 
 import android.app.Activity;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import tino.learn.tino_unilibrary.R;
@@ -48,9 +47,9 @@ public class SetContentDialog extends BaseAdvertDialog {
 
     @Override
     public void initView() {
-        rl_content = (RelativeLayout) findViewById(R.id.rl_content);
-        mDsIvClose = (ImageView) findViewById(R.id.ds_iv_close);
-        mDcTvContent = (TextView) findViewById(R.id.dc_tv_content);
+        rl_content = findViewById(R.id.rl_content);
+        mDsIvClose = findViewById(R.id.ds_iv_close);
+        mDcTvContent = findViewById(R.id.dc_tv_content);
         // Applies any text set before the views existed.
         mDcTvContent.setText(mContent);
     }
