@@ -23,7 +23,8 @@ public abstract class BaseAdvertDialog extends BaseDialog<String> {
     public BaseAdvertDialog(Activity context) {
         super(context);
         activity = context;
-        (helper = new InterctionAdvertHelper(context, "quit")).setListener(new InterctionAdvertHelper.OnIntercrionAdvertListener() {
+        helper = new InterctionAdvertHelper(context, "quit");
+        helper.setListener(new InterctionAdvertHelper.OnIntercrionAdvertListener() {
             @Override
             public void onAdvertGetFinish() {
 

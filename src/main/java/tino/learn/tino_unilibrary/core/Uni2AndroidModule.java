@@ -36,7 +36,7 @@ public class Uni2AndroidModule extends WXModule {
      * All three stay null until initCloseDialog runs. They are then created together, once.
      */
     private ClosedAdvertDialog closedAdvertDialog;
-    private ADNormalDialog ADNormalDialog;
+    private ADNormalDialog adNormalDialog;
     private SetContentDialog setContentDialog;
 
 
@@ -61,11 +61,11 @@ public class Uni2AndroidModule extends WXModule {
         Log.d(TAG, "showADNormalDialog() called with: options ");
         if (null == mWXSDKInstance) {
         } else {
-            if (null != ADNormalDialog) {
-                ADNormalDialog.show();
+            if (null != adNormalDialog) {
+                adNormalDialog.show();
                 // Each call replaces the dismiss listener. On dismiss it sends a global "myEvent"
                 // and an "onTel" event to the JS side.
-                ADNormalDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                adNormalDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         Map<String, Object> params = new HashMap<>();
@@ -106,7 +106,7 @@ public class Uni2AndroidModule extends WXModule {
         if (null == closedAdvertDialog && null != mWXSDKInstance) {
 
             closedAdvertDialog = new ClosedAdvertDialog(findActivity(mWXSDKInstance.getContext()));
-            ADNormalDialog = new ADNormalDialog(findActivity(mWXSDKInstance.getContext()));
+            adNormalDialog = new ADNormalDialog(findActivity(mWXSDKInstance.getContext()));
             setContentDialog = new SetContentDialog(findActivity(mWXSDKInstance.getContext()));
 
             // A failure sending the channel is only printed. The dialogs created above remain.

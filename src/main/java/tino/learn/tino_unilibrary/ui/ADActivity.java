@@ -19,7 +19,7 @@ public class ADActivity extends AppCompatActivity {
     /**
      * 视频是否已完整播放
      */
-    private boolean isFlag = false;
+    private boolean isPlayComplete = false;
     
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +36,7 @@ public class ADActivity extends AppCompatActivity {
         public void onSkip() {
 
             // Skip ends the ad either way; only a prior onPlayComplete turns it into "success".
-            if (isFlag) {
+            if (isPlayComplete) {
                 try {
                     DCUniMPSDK.getInstance().sendUniMPEvent("ADVideo", "success");
                 } catch (Exception e) {
@@ -56,7 +56,7 @@ public class ADActivity extends AppCompatActivity {
         @Override
         public void onPlayComplete() {
             // Must happen before onSkip for the result to be "success".
-            isFlag=true;
+            isPlayComplete=true;
             Log.d(TAG, "onPlayComplete() called");
         }
 
